@@ -8,6 +8,6 @@ awk -F'[ =;]+' '/class/{t=$6} /0x/{n=$5; if (t=="style") gsub("_",".",n)
   print "<public type=\"" t "\" name=\"" n "\" id=\"" $6 "\"/>"}
   BEGIN{print "<resources>"} END{print "</resources>"}' src/main/java/com/torvalin/driver/R.java > target/gen/values/public.xml
 aapt package -f -M src/main/AndroidManifest.xml -S target/gen -S src/main/res --auto-add-overlay \
-  -I $(find ~/.m2 -name android-all-14-*.jar) -F target/resources.ap_
-(cd target/test-classes && jar xf $(find ~/.m2 -name monitor-1.8.0.aar) classes.jar && jar xf classes.jar)
+  -I $(find ~/.m2 -name 'android-all-14-*.jar') -F target/resources.ap_
+(cd target/test-classes && jar xf $(find ~/.m2 -name 'monitor-1.8.0.aar') classes.jar && jar xf classes.jar)
 mvn test
